@@ -1,0 +1,93 @@
+package com.ixderex;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import com.unity3d.player.UnityPlayerActivity;
+import com.vivo.unionsdk.open.VivoExitCallback;
+import com.vivo.unionsdk.open.VivoUnionSDK;
+
+public class MainActivity extends UnityPlayerActivity {
+    private AdManager adManger;
+    /**
+     * Runs on a worker thread. It waits 3 seconds before creating and showing ads, and relies on
+     * adManger already being assigned.
+     */
+    Runnable runAd = new Runnable() {
+        @Override
+        public void run() {
+            try {
+                Thread.sleep(3 * 1000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            adManger.initSplashAd();
+            adManger.showSplashAd();
+            adManger.initInterstitialAd();
+            adManger.initBannerAd();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        System.out.println("==================================");
+
+        // Both static hooks are set before the ad thread starts, so Unity calls into DsToast and
+        // StartShowAds find them populated.
+        DsToast.context = this;
+
+        adManger = new AdManager(this);
+
+        StartShowAds.adManager = adManger;
+
+        new Thread(runAd).start();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Runs after the default back handling in super.
+        exitVivo();
+    }
+
+
+    private void exitVivo() {
+        VivoUnionSDK.exit(this, new VivoExitCallback() {
+            @Override
+            public void onExitConfirm() {
+               finish();
+            }
+
+            @Override
+            public void onExitCancel() {
+
+            }
+        });
+    }
+
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        // The action is not checked, so one back press calls exitVivo for both its down and up
+        // events.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            exitVivo();
+        }
+
+        // Returns false without calling super, so no key event is passed on from here.
+        return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // super.onDestroy runs first. Any exception from it or from destory is ignored.
+        try {
+            super.onDestroy();
+            adManger.destory();
+        } catch (Exception e) {
+
+        }
+    }
+
+}
