@@ -70,9 +70,7 @@ public class Ad {
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface d) {
-                            if (listener != null) {
-                                listener.onAdClosed(Ad.this);
-                            }
+                            listener.onAdClosed(Ad.this);
                         }
                     })
                     .create();
