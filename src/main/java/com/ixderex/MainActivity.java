@@ -69,14 +69,13 @@ public class MainActivity extends UnityPlayerActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // The action is not checked, so one back press calls exitVivo for both its down and up
-        // events.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        // Only the down event of a back press asks, so one press opens one confirmation.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             exitVivo();
         }
 
-        // Returns false without calling super, so no key event is passed on from here.
-        return false;
+        // The back key stops here; every other key is passed on to the game through super.
+        return event.getKeyCode() != KeyEvent.KEYCODE_BACK && super.dispatchKeyEvent(event);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -128,6 +129,22 @@ public class MainActivityTest {
     @Test
     public void backKeyAsksAndConfirmFinishes() {
         MainActivity activity = startGame(null).get();
+        View game = new View(activity);
+        game.setFocusableInTouchMode(true);
+        activity.addContentView(game, new ViewGroup.LayoutParams(1, 1));
+        game.requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        final int[] received = {0};
+        game.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View view, int keyCode, KeyEvent event) {
+                received[0] = keyCode;
+                return true;
+            }
+        });
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertEquals(KeyEvent.KEYCODE_VOLUME_UP, received[0]);
+
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         latestExitConfirmation().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
