@@ -8,10 +8,10 @@ import com.vivo.unionsdk.open.VivoExitCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
 public class MainActivity extends UnityPlayerActivity {
-    private AdManager adManger;
+    private AdManager adManager;
     /**
      * Runs on a worker thread. It waits 3 seconds before creating and showing ads, and relies on
-     * adManger already being assigned.
+     * adManager already being assigned.
      */
     Runnable runAd = new Runnable() {
         @Override
@@ -21,10 +21,10 @@ public class MainActivity extends UnityPlayerActivity {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            adManger.initSplashAd();
-            adManger.showSplashAd();
-            adManger.initInterstitialAd();
-            adManger.initBannerAd();
+            adManager.initSplashAd();
+            adManager.showSplashAd();
+            adManager.initInterstitialAd();
+            adManager.initBannerAd();
         }
     };
 
@@ -37,9 +37,9 @@ public class MainActivity extends UnityPlayerActivity {
         // StartShowAds find them populated.
         DsToast.context = this;
 
-        adManger = new AdManager(this);
+        adManager = new AdManager(this);
 
-        StartShowAds.adManager = adManger;
+        StartShowAds.adManager = adManager;
 
         new Thread(runAd).start();
     }
@@ -83,7 +83,7 @@ public class MainActivity extends UnityPlayerActivity {
         // super.onDestroy runs first. Any exception from it or from destory is ignored.
         try {
             super.onDestroy();
-            adManger.destory();
+            adManager.destory();
         } catch (Exception e) {
 
         }
