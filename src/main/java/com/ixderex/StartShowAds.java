@@ -16,11 +16,11 @@ public class StartShowAds {
      * null key throws NullPointerException in the switch. adManager must already be set by
      * MainActivity.
      */
-    public static void showAds(String kwy) {
+    public static void showAds(String key) {
 
-        Log.i("ShowAd", "startShowAd:::" + kwy);
+        Log.i("ShowAd", "startShowAd:::" + key);
         int nType = -1;
-        switch (kwy) {
+        switch (key) {
             case "EndGame":
                 nType = AD_ENDGAME;
                 break;
