@@ -29,7 +29,7 @@ public class OpenActivity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             init();
         } else {
-            doBackup();
+            enterGame();
         }
 
     }
@@ -38,7 +38,7 @@ public class OpenActivity extends Activity {
         // Every permission in this list must be granted; one refusal blocks entry.
         String[] permissions = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.GET_ACCOUNTS, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
         if (checkPermissionAllGranted(permissions)) {
-            doBackup();
+            enterGame();
         } else {
             ActivityCompat.requestPermissions(
                     this,
@@ -84,12 +84,12 @@ public class OpenActivity extends Activity {
                 openAppDetails();
             } else {
                 //跳转到首页
-                doBackup();
+                enterGame();
             }
         }
     }
 
-    private void doBackup() {
+    private void enterGame() {
         Toast.makeText(this, "正在进入游戏...", Toast.LENGTH_SHORT).show();
         startActivity(new Intent(this, MainActivity.class));
         // Finishing this activity keeps back navigation from MainActivity from returning here.
