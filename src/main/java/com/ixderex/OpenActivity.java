@@ -55,8 +55,7 @@ public class OpenActivity extends Activity {
     private boolean checkPermissionAllGranted(String[] permissions) {
         // Returns true for an empty array.
         for (String permission : permissions) {
-            int i = ContextCompat.checkSelfPermission(this, permission);
-            if (i != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
