@@ -98,7 +98,7 @@ public class AdManager {
     }
 
     /** Releases every ad that was made. */
-    public void destory() {
+    public void destroy() {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

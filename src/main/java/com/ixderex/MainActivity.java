@@ -80,10 +80,10 @@ public class MainActivity extends UnityPlayerActivity {
 
     @Override
     protected void onDestroy() {
-        // super.onDestroy runs first. Any exception from it or from destory is ignored.
+        // super.onDestroy runs first. Any exception from it or from destroy is ignored.
         try {
             super.onDestroy();
-            adManager.destory();
+            adManager.destroy();
         } catch (Exception e) {
 
         }
